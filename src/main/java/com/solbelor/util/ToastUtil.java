@@ -1,0 +1,15 @@
+package com.solbelor.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Shows short toasts.
+ */
+public class ToastUtil
+{
+	public static void show(Context context, int resId)
+	{
+		Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+	}
+}
