@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 
@@ -28,6 +30,8 @@ import com.solbelor.strikeforce.scene.SceneManager;
 import com.solbelor.strikeforce.ui.Hud;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,9 +146,26 @@ public class GameActivityTest
 		assertTrue(GameState.clickMode && InputMode.getInstance().clickMode);
 		assertEquals(7, PlayerInfo.signup);
 
+		Handler handler = GameActivity.handler;
+		List<Integer> sent = new ArrayList<>();
+		GameActivity.handler = new Handler(Looper.getMainLooper())
+		{
+			@Override
+			public void handleMessage(Message msg)
+			{
+				sent.add(msg.what);
+			}
+		};
 		prefs().putBoolean("is_tutorial_finished", true).commit();
 		launch();
 		assertEquals(1, PlayerInfo.signup);
+		assertTrue(sent.contains(200));
+		sent.clear();
+		Options.signupDone = true;
+		Database.saveAll();
+		launch();
+		GameActivity.handler = handler;
+		assertFalse(sent.contains(200));
 	}
 
 	@Test
@@ -253,17 +274,21 @@ public class GameActivityTest
 				throw new SecurityException("exit " + status);
 			}
 		});
-		try
+		for (int i = 0; i < 2; i++)
 		{
-			GameActivity.instance.onKeyDown(KeyEvent.KEYCODE_BACK, event);
-			fail();
-		}
-		catch (SecurityException e)
-		{
-			assertEquals("exit 0", e.getMessage());
+			// the second time the closed database fails to save, and the game still ends
+			try
+			{
+				GameActivity.instance.onKeyDown(KeyEvent.KEYCODE_BACK, event);
+				fail();
+			}
+			catch (SecurityException e)
+			{
+				assertEquals("exit 0", e.getMessage());
+			}
+			assertFalse(Database.db.isOpen());
 		}
 		System.setSecurityManager(null);
-		assertFalse(Database.db.isOpen());
 		MissionData.bgmId = 1;
 		Options.signupDone = false;
 		launch();
