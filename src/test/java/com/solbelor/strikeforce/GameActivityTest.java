@@ -49,6 +49,8 @@ public class GameActivityTest
 {
 	private final KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, 0);
 
+	private final Handler handler = GameActivity.handler;
+
 	@Before
 	public void setUp()
 	{
@@ -61,6 +63,7 @@ public class GameActivityTest
 	public void tearDown()
 	{
 		GameInterface.setMusicEnabled(true);
+		GameActivity.handler = handler;
 		System.setSecurityManager(null);
 	}
 
@@ -146,7 +149,6 @@ public class GameActivityTest
 		assertTrue(GameState.clickMode && InputMode.getInstance().clickMode);
 		assertEquals(7, PlayerInfo.signup);
 
-		Handler handler = GameActivity.handler;
 		List<Integer> sent = new ArrayList<>();
 		GameActivity.handler = new Handler(Looper.getMainLooper())
 		{
@@ -164,7 +166,6 @@ public class GameActivityTest
 		Options.signupDone = true;
 		Database.saveAll();
 		launch();
-		GameActivity.handler = handler;
 		assertFalse(sent.contains(200));
 	}
 

@@ -30,7 +30,8 @@ public class Assets
 	 */
 	public static void load(Context context)
 	{
-		pauseMenu = TextureManager.getInstance().load(context, "pause_menu.png");
-		controller = TextureManager.getInstance().load(context, "controller.png");
+		TextureManager textures = TextureManager.getInstance();
+		pauseMenu = textures.load(context, "pause_menu.png");
+		controller = textures.load(context, "controller.png");
 	}
 }

@@ -18,7 +18,7 @@ public class Sprite extends Node
 
 	public Sprite(Texture texture, int x, int y, int width, int height)
 	{
-		this.texture = texture;
+		this(texture);
 	}
 
 	public void setTexture(Texture texture)
