@@ -102,6 +102,8 @@ public class GameActivity extends GLGameActivity implements GameListener
 
 	public Hud hud;
 
+	private BroadcastReceiver screenReceiver;
+
 	/**
 	 * GameState.ready stays false until every step below has finished.
 	 */
@@ -403,8 +405,8 @@ public class GameActivity extends GLGameActivity implements GameListener
 	}
 
 	/**
-	 * Back is passed to the hud only in status 0 and is always reported as not handled. Home, menu
-	 * and search are consumed.
+	 * Back is passed to the hud only in status 0 once loading has created it, and is always
+	 * reported as not handled. Home, menu and search are consumed.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -412,7 +414,7 @@ public class GameActivity extends GLGameActivity implements GameListener
 		boolean result = true;
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			if (GameState.status == 0)
+			if (GameState.status == 0 && this.hud != null)
 			{
 				this.hud.onBack();
 			}
@@ -497,6 +499,16 @@ public class GameActivity extends GLGameActivity implements GameListener
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (screenReceiver != null)
+		{
+			unregisterReceiver(screenReceiver);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Screen on and off are only logged. Unlocking restarts music: track 99 in status 0, the
 	 * mission track in status 200 or 500.
@@ -509,7 +521,7 @@ public class GameActivity extends GLGameActivity implements GameListener
 		filter.addAction(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_USER_PRESENT);
 
-		registerReceiver(new BroadcastReceiver()
+		registerReceiver(screenReceiver = new BroadcastReceiver()
 		{
 
 			@Override

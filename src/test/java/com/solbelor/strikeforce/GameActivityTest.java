@@ -203,6 +203,9 @@ public class GameActivityTest
 	@Test
 	public void keys()
 	{
+		// back while the loading screen is shown, before the hud exists
+		assertFalse(Robolectric.buildActivity(GameActivity.class).get()
+				.onKeyDown(KeyEvent.KEYCODE_BACK, event));
 		GameActivity activity = launch().get();
 		int[] backs = new int[1];
 		activity.hud = new Hud(activity)
