@@ -78,7 +78,7 @@ public class GameActivity extends GLGameActivity implements GameListener
 	public static Handler handler = new Handler()
 	{
 		@Override
-		public void handleMessage(android.os.Message msg)
+		public void handleMessage(Message msg)
 		{
 			switch (msg.what)
 			{
