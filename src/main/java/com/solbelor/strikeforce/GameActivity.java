@@ -18,7 +18,6 @@ import cn.cmgame.billing.api.GameInterface;
 import com.solbelor.glengine3d.EngineConfig;
 import com.solbelor.glengine3d.framework.GLGameActivity;
 import com.solbelor.glengine3d.framework.GameListener;
-import com.solbelor.glengine3d.framework.view.ReplicaView;
 import com.solbelor.glengine3d.graphics.layer.Layer;
 import com.solbelor.glengine3d.graphics.layer.LayerManager;
 import com.solbelor.glengine3d.render.RenderConfig;
@@ -258,7 +257,7 @@ public class GameActivity extends GLGameActivity implements GameListener
 	protected void initView()
 	{
 		this.setContentView(R.layout.game_view);
-		replicaView = (ReplicaView) findViewById(R.id.replica_view);
+		replicaView = findViewById(R.id.replica_view);
 		replicaView.setKeepScreenOn(true);
 
 		createProgressDialog();
