@@ -10,8 +10,6 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
 
 import cn.cmgame.billing.api.GameInterface;
 
@@ -274,9 +272,7 @@ public class GameActivity extends GLGameActivity implements GameListener
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setIndeterminate(true);
 
-			LayoutInflater inflater = getLayoutInflater();
-			View inflatingView = inflater.inflate(R.layout.layout, null);
-			progressDialog.setView(inflatingView);
+			progressDialog.setView(getLayoutInflater().inflate(R.layout.layout, null));
 		}
 	}
 
